@@ -1,0 +1,6 @@
+package com.mivorio.dev318637.app302122;
+
+enum EdgeSide
+{
+	NONE, LEFT, RIGHT
+}

@@ -1,0 +1,4 @@
+package com.mivorio.dev318637.app302122;
+
+public final class PlaceholderHolder {
+}

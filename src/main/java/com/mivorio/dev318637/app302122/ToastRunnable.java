@@ -1,0 +1,22 @@
+package com.mivorio.dev318637.app302122;
+
+import android.widget.Toast;
+
+/**
+ * Shows the message as a toast, using the service as context.
+ */
+final class ToastRunnable implements Runnable {
+    String message;
+    final RssService service;
+
+    public ToastRunnable(RssService rssService, String string) {
+        this.service = rssService;
+        this.message = string;
+    }
+
+    @Override
+    public final void run() {
+        // Duration 0 equals Toast.LENGTH_SHORT.
+        Toast.makeText(this.service, this.message, 0).show();
+    }
+}
