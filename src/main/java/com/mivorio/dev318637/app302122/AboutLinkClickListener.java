@@ -3,14 +3,14 @@ package com.mivorio.dev318637.app302122;
 import android.view.View;
 
 /**
- * Opens the stored url through About29989 when the view is clicked.
+ * Opens the stored url through About when the view is clicked.
  */
 final class AboutLinkClickListener implements View.OnClickListener {
-    final About29989 about;
+    final About about;
     final String url;
 
-    AboutLinkClickListener(About29989 about29989, String string) {
-        this.about = about29989;
+    AboutLinkClickListener(About about, String string) {
+        this.about = about;
         this.url = string;
     }
 
