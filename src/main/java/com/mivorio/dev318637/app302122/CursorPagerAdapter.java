@@ -35,6 +35,21 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
         this.idColumn = cursorPresent ? cursor.getColumnIndexOrThrow("_id") : -1;
     }
 
+    /** Shows the new cursor's rows, pages keeping their rows' fragments, and closes the old cursor. */
+    public void swapCursor(Cursor cursor) {
+        if (this.cursor != null) {
+            this.cursor.close();
+        }
+        this.cursor = cursor;
+        this.cursorValid = true;
+        this.idColumn = cursor.getColumnIndexOrThrow("_id");
+        this.itemPositions = new SparseIntArray();
+        while (cursor.moveToNext()) {
+            this.itemPositions.put(cursor.getInt(this.idColumn), cursor.getPosition());
+        }
+        notifyDataSetChanged();
+    }
+
     /**
      * Called with the cursor already on the page's row. Read the row here, because later calls
      * move the cursor.

@@ -1,6 +1,7 @@
 package com.mivorio.dev318637.app302122;
 
 import android.content.ContentResolver;
+import android.content.ContentValues;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -151,5 +152,23 @@ public final class RssFeedEntry {
             }
         }
         return found;
+    }
+
+    /** Stores the entry in its channel when its item closes, then clears it for the next one. */
+    final void save() {
+        if (!findThumbnail(this.encoded)) {
+            findThumbnail(this.description);
+        }
+        ContentValues values = new ContentValues();
+        values.put("channel", this.entryTime);
+        values.put("title", this.title);
+        values.put("link", this.link);
+        values.put("description", this.description);
+        values.put("content", this.encoded.equals("") ? this.content : this.encoded);
+        values.put("pubdate", this.updated.equals("") ? this.pubDate : this.updated);
+        values.put("thumb", this.thumb);
+        values.put("media_link", this.mediaLink);
+        this.resolver.insert(RssProvider.CONTENT_URI, values);
+        reset();
     }
 }
