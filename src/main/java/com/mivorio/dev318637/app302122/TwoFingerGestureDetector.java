@@ -47,6 +47,39 @@ public final class TwoFingerGestureDetector {
     }
 	
 	/**
+	 * A second pointer starts the gesture; each move is measured against firstEvent, and a move
+	 * the listener handles becomes the new firstEvent.
+	 */
+	public final void onTouchEvent(MotionEvent event) {
+		switch (event.getActionMasked()) {
+		case MotionEvent.ACTION_POINTER_DOWN:
+			if (!this.inProgress) {
+				this.firstEvent = MotionEvent.obtain(event);
+				this.inProgress = true;
+			}
+			break;
+		case MotionEvent.ACTION_MOVE:
+			if (this.inProgress) {
+				handleEvent(event);
+				if (this.listener.onGesture(this)) {
+					this.firstEvent.recycle();
+					this.firstEvent = MotionEvent.obtain(event);
+				}
+			}
+			break;
+		case MotionEvent.ACTION_POINTER_UP:
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
+			reset();
+			break;
+		}
+	}
+
+	public final boolean isInProgress() {
+		return this.inProgress;
+	}
+
+	/**
 	 * Null events are skipped, so this can be called repeatedly.
 	 */
 	final void reset() {
