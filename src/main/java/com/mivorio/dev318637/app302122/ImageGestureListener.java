@@ -29,7 +29,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 	public final boolean onFling(MotionEvent ev1, MotionEvent ev2, float velocityX, float velocityY)
 	{
 		// Events with more than one pointer belong to the scale gesture, so flings ignore them.
-		if (ev1.getPointerCount() > 1 || ev2.getPointerCount() > 1)
+		if ((ev1 != null && ev1.getPointerCount() > 1) || ev2.getPointerCount() > 1)
 		{
 			return false;
 		}

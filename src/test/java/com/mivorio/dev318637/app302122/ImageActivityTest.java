@@ -130,6 +130,16 @@ public class ImageActivityTest {
 	}
 
 	@Test
+	public void flingWhoseDownEventWasNotSeenIsHandled() {
+		touch(MotionEvent.ACTION_MOVE, 100, 300);
+		idleFor(10);
+		touch(MotionEvent.ACTION_MOVE, 200, 300);
+		idleFor(10);
+		touch(MotionEvent.ACTION_UP, 300, 300);
+		assertEquals(1, image.getScale(), 0);
+	}
+
+	@Test
 	public void tapTogglesThePanelAndAClosedPanelStaysClosed() {
 		View panel = controller.get().findViewById(R.id.image_panel);
 		touch(MotionEvent.ACTION_DOWN, 100, 100);
