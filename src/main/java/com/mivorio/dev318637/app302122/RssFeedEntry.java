@@ -64,7 +64,7 @@ public final class RssFeedEntry {
                 val = val.substring(1);
             }
             if (val != null) {
-                if (!this.baseXml.equals("") && val.indexOf("http://") == -1) {
+                if (!this.baseXml.equals("") && val.indexOf("http://") == -1 && val.indexOf("https://") == -1) {
                     this.link = this.baseXml + "/" + val;
                 } else {
                     this.link = val;
@@ -77,7 +77,7 @@ public final class RssFeedEntry {
                 val = val.substring(1);
             }
             if (val != null) {
-                if (!this.baseXml.equals("") && val.indexOf("http://") == -1) {
+                if (!this.baseXml.equals("") && val.indexOf("http://") == -1 && val.indexOf("https://") == -1) {
                     this.mediaLink = this.baseXml + "/" + val;
                 } else {
                     this.mediaLink = val;
@@ -124,7 +124,7 @@ public final class RssFeedEntry {
         } else if (field == "feed_xmlbase") {
             // Drop a trailing file name so only the directory part is kept.
             int slash = val.lastIndexOf("/");
-            if (slash != -1 && val.indexOf(".", slash) != -1) {
+            if (slash != -1 && !val.startsWith("//", slash - 1) && val.indexOf(".", slash) != -1) {
                 val = val.substring(0, slash);
             }
             this.feedBase = val.endsWith("/") ? val.substring(0, val.length() - 1) : val;
