@@ -33,16 +33,13 @@ final class AtomLinkRule extends a_2 {
                 return;
             case 2:
                 this.href = value;
-                String hrefMessage = " Thumbnail link href: " + this.href;
                 // Both checks run. They cannot both hold, because this one needs a type containing
                 // "image" and the next needs null or exactly "text/html".
                 if (this.type != null && this.type.indexOf("image") != -1 && this.rel != null && this.rel.equals("enclosure")) {
-                    String mediaMessage = "Media: " + this.href;
                     entry.setField("media_link", this.href);
                     entry.setField("thumb", this.href);
                 }
                 if (this.type == null || this.type.equals("text/html")) {
-                    String relMessage = "href time rel: " + this.rel + " Value is: " + value;
                     if (this.rel == null || this.rel.equals("self") || this.rel.equals("alternate")) {
                         // value equals href at this point.
                         entry.setField("link", value);

@@ -22,16 +22,12 @@ final class EnclosureRule extends a_2 {
     @Override
     public final void a(int attrNr, String value, Object parsedObject) {
         RssFeedEntry entry = (RssFeedEntry) parsedObject;
-        String attributeMessage = "handleParsedAttribute: " + attrNr;
         switch (attrNr) {
             case 0:
                 this.linkType = value;
-                String typeMessage = "link type: " + this.linkType;
                 return;
             case 1:
                 this.enclosureUrl = value;
-                String urlMessage = "image enclosure url: " + this.enclosureUrl;
-                String enclosureTypeMessage = "image enclosure type: " + this.linkType;
                 // A null or non-image type leaves thumb as it was; the url is still stored.
                 if (this.linkType != null && this.linkType.indexOf("image") != -1) {
                     entry.setField("thumb", this.enclosureUrl);
@@ -39,7 +35,6 @@ final class EnclosureRule extends a_2 {
                 }
                 return;
             default:
-                String valueMessage = "link value: " + value;
                 return;
         }
     }

@@ -39,7 +39,6 @@ final class LinkRule extends a_2 {
                 if (this.type == null || this.type.indexOf("image") == -1 || this.rel == null || !this.rel.equals("enclosure")) {
                     return;
                 }
-                String message = "Media: " + value;
                 entry.setField("media_link", value);
                 entry.setField("thumb", value);
                 return;

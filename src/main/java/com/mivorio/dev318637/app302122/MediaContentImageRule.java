@@ -28,7 +28,6 @@ final class MediaContentImageRule extends a_2 {
             case 1:
                 this.contentType = value;
                 if (this.contentType != null && this.contentType.indexOf("image") != -1) {
-                    String message = "Media Content link: THUMB " + this.contentUrl;
                     // The comparison is with "", so a thumb set by an earlier rule is kept, and a
                     // null thumb is not replaced.
                     if ("".equals(entry.thumb)) {

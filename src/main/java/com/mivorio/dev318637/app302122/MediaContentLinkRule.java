@@ -22,11 +22,9 @@ final class MediaContentLinkRule extends a_2 {
         switch (attrNr) {
             case 0:
                 this.mediaLink = value;
-                String linkMessage = "Media Content link: MEDIA_LINK " + this.mediaLink;
                 return;
             case 1:
                 this.mediaType = value;
-                String typeMessage = "Media Content link: MEDIA_LINK type " + this.mediaType;
                 // Uses whatever url case 0 stored last; a null or non-image type leaves media_link
                 // unchanged.
                 if (this.mediaType != null && this.mediaType.indexOf("image") != -1) {

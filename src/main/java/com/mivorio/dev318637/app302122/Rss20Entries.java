@@ -37,7 +37,6 @@ public final class Rss20Entries extends RssEntries {
     @Override
     public final void addExtraRules(ArrayList extraRules) {
         RuleHelper.addRule(extraRules, "channel_image", "/rss/channel/image/url");
-        String message = "RSS20Entries addExtraRules: " + this.extraRules;
         // The content rule is added only when the constructor flag was true; channel_image is
         // always added.
         if (this.extraRules) {

@@ -30,7 +30,6 @@ abstract class RssEntries {
         // Differs from the line above only by the missing trailing slash in the namespace URI.
         entryRules.add(new ItemThumbnailAltRule(this, c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss]thumbnail", "url"));
         entryRules.add(new MediaContentThumbnailRule(this, c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content" + "/[http://search.yahoo.com/mrss/]thumbnail", "url"));
-        String message = "Enclosure rule: " + getItemPath() + "/enclosure ";
         // Attribute order type, url, length matches EnclosureRule's cases 0, 1 and 2.
         entryRules.add(new EnclosureRule(this, c.ATTRIBUTE, getItemPath() + "/enclosure", "type", "url", "length"));
         if (includeContent) {

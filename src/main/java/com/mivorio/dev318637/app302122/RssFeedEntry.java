@@ -84,7 +84,6 @@ public final class RssFeedEntry {
                 }
             }
             this.mediaLink = this.mediaLink.replaceAll("\u0000", "");
-            String message = "RSSFeed.Entries.MEDIA_LINK: " + this.mediaLink;
         } else if (field == "description") {
             if (!this.description.equals("")) {
                 this.description += " ";
