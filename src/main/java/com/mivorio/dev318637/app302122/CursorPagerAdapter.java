@@ -114,15 +114,15 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
     public int getItemPosition(Object object)
     {
     	Integer id = objectIds.get(object);
-    	// -2 is PagerAdapter.POSITION_NONE. Unknown objects, or a missing itemPositions map, cause
-    	// the page to be removed on notifyDataSetChanged.
-    	int position = -2;
+    	// Unknown objects, or a missing itemPositions map, cause the page to be removed on
+    	// notifyDataSetChanged.
+    	int position = POSITION_NONE;
     	
     	if (id != null && this.itemPositions != null)
     	{
     		// itemPositions maps a row id to its current position. Ids that are not in it also
-    		// yield -2.
-    		position = this.itemPositions.get(id, -2);
+    		// yield POSITION_NONE.
+    		position = this.itemPositions.get(id, POSITION_NONE);
     	}
     	
         return position;

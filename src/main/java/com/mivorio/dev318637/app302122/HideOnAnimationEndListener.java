@@ -14,8 +14,7 @@ final class HideOnAnimationEndListener implements Animation.AnimationListener {
 
     public HideOnAnimationEndListener(View view) {
         this.viewRef = new WeakReference(view);
-        // 8 is View.GONE.
-        this.hiddenVisibility = 8;
+        this.hiddenVisibility = View.GONE;
     }
 
     @Override

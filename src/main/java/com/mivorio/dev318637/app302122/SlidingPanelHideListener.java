@@ -1,5 +1,6 @@
 package com.mivorio.dev318637.app302122;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class SlidingPanelHideListener implements Animation.AnimationListener {
@@ -11,8 +12,8 @@ final class SlidingPanelHideListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // 8 is View.GONE, so the panel stops taking layout space once the animation ends.
-        panel.setVisibility(8);
+        // Gone, the panel stops taking layout space once the animation ends.
+        panel.setVisibility(View.GONE);
     }
 
     @Override

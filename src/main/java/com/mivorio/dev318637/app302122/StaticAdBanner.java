@@ -32,8 +32,7 @@ public final class StaticAdBanner extends AdViewBase {
             return false;
         }
         adView.setOnClickListener(new StaticAdClickListener(this));
-        // 0 is View.VISIBLE.
-        adView.setVisibility(0);
+        adView.setVisibility(View.VISIBLE);
         return true;
     }
 }

@@ -22,7 +22,7 @@ final class StaticAdClickListener implements View.OnClickListener {
             try {
                 IntentHelper.openUrl(context, staticAdBanner.url);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(context, "Error loading URL", 0).show();
+                Toast.makeText(context, "Error loading URL", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -16,7 +16,6 @@ final class ToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Duration 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(this.service, this.message, 0).show();
+        Toast.makeText(this.service, this.message, Toast.LENGTH_SHORT).show();
     }
 }
