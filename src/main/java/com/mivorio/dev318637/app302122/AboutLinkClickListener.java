@@ -9,9 +9,9 @@ final class AboutLinkClickListener implements View.OnClickListener {
     final About about;
     final String url;
 
-    AboutLinkClickListener(About about, String string) {
+    AboutLinkClickListener(About about, String url) {
         this.about = about;
-        this.url = string;
+        this.url = url;
     }
 
     @Override

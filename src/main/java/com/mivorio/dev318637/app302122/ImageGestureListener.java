@@ -15,7 +15,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 	public final boolean onDoubleTap(MotionEvent e) {
 
 		float scale = this.view.getScale();
-		float targetScale = this.view.computeMinZoom(scale, this.view.getMaxZoom());
+		float targetScale = this.view.computeDoubleTapZoom(scale, this.view.getMaxZoom());
 		// The result is clamped to [0.9, max zoom]. Example: a computed 0.5 with a max of 3
 		// becomes 0.9.
 		targetScale = Math.min(this.view.getMaxZoom(), Math.max(targetScale, 0.9f));

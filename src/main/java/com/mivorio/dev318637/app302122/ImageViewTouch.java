@@ -33,7 +33,7 @@ final class ImageViewTouch extends ImageViewTouchBase {
 	/**
 	 * The double-tap target: twice the scale, or back to the fit when that would pass maxZoom.
 	 */
-	float computeMinZoom(float scale, float maxZoom) {
+	float computeDoubleTapZoom(float scale, float maxZoom) {
 		return scale * 2 > maxZoom ? 1.0f : scale * 2;
 	}
 

@@ -12,7 +12,7 @@ public final class RssFeedEntry {
     String content;
     ContentResolver resolver;
     String description;
-    long entryTime;
+    long channel;
     String encoded;
     private String feedBase;
     boolean hasDate;
@@ -31,7 +31,7 @@ public final class RssFeedEntry {
     RssFeedEntry(ContentResolver resolver, long channel, boolean verbose, boolean strict) {
         this.verbose = verbose;
         this.resolver = resolver;
-        this.entryTime = channel;
+        this.channel = channel;
         this.strict = strict;
         this.now = "";
         this.now = DateFormatter.currentDate();
@@ -159,7 +159,7 @@ public final class RssFeedEntry {
             findThumbnail(this.description);
         }
         ContentValues values = new ContentValues();
-        values.put("channel", this.entryTime);
+        values.put("channel", this.channel);
         values.put("title", this.title);
         values.put("link", this.link);
         values.put("description", this.description);

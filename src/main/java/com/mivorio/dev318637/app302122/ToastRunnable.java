@@ -9,9 +9,9 @@ final class ToastRunnable implements Runnable {
     String message;
     final RssService service;
 
-    public ToastRunnable(RssService rssService, String string) {
+    public ToastRunnable(RssService rssService, String message) {
         this.service = rssService;
-        this.message = string;
+        this.message = message;
     }
 
     @Override

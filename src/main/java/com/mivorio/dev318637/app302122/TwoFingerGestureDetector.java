@@ -140,19 +140,19 @@ public final class TwoFingerGestureDetector {
         final MotionEvent prev = firstEvent;
 		// These hold the X/Y coordinates of pointers 0 and 1 from the first event. The next four
 		// come from the current event.
-		final float firstPressure0 = prev.getX(0);
-		final float firstPressure1 = prev.getY(0);
-		final float fistPressure2 = prev.getX(1);
-		final float fistPressure3 = prev.getY(1);
-		final float secondPressure0 = event.getX(0);
-		final float secondPressure1 = event.getY(0);
-		final float secondPressure2 = event.getX(1);
-		final float secondPressure3 = event.getY(1);
+		final float firstX0 = prev.getX(0);
+		final float firstY0 = prev.getY(0);
+		final float firstX1 = prev.getX(1);
+		final float firstY1 = prev.getY(1);
+		final float currentX0 = event.getX(0);
+		final float currentY0 = event.getY(0);
+		final float currentX1 = event.getX(1);
+		final float currentY1 = event.getY(1);
 		
-		float currVectorX = secondPressure2 - secondPressure0;
-		float currVectorY = secondPressure3 - secondPressure1;
-		float prevVectorX = fistPressure2 - firstPressure0;
-		float prevVectorY = fistPressure3 - firstPressure1;
+		float currVectorX = currentX1 - currentX0;
+		float currVectorY = currentY1 - currentY0;
+		float prevVectorX = firstX1 - firstX0;
+		float prevVectorY = firstY1 - firstY0;
 		
 		this.prevVectorX = prevVectorX;
         this.prevVectorY = prevVectorY;
@@ -160,8 +160,8 @@ public final class TwoFingerGestureDetector {
         this.currVectorY = currVectorY;
         // The focus is the midpoint of the two current pointers. Example: (100,200) and (300,400)
         // give (200,300).
-        this.focusX = secondPressure0 + currVectorX * 0.5f;
-        this.focusY = secondPressure1 + currVectorY * 0.5f;
+        this.focusX = currentX0 + currVectorX * 0.5f;
+        this.focusY = currentY0 + currVectorY * 0.5f;
         // Time and pressure are measured against the first event, not the previous one.
         this.timeDelta = event.getEventTime() - prev.getEventTime();
         this.pressureSum = event.getPressure(0) + event.getPressure(1);
