@@ -23,10 +23,10 @@ public final class RotatedBitmap {
     final void updateSize() {
         Matrix matrix = new Matrix();
         int halfWidth = this.srcWidth / 2;
-        matrix.preTranslate((float) (-halfWidth), (float) (-(this.srcHeight / 2)));
-        matrix.postRotate((float) this.rotation);
-        matrix.postTranslate((float) halfWidth, (float) halfWidth);
-        RectF r = new RectF(0.0f, 0.0f, (float) this.srcWidth, (float) this.srcHeight);
+        matrix.preTranslate(-halfWidth, -(this.srcHeight / 2));
+        matrix.postRotate(this.rotation);
+        matrix.postTranslate(halfWidth, halfWidth);
+        RectF r = new RectF(0.0f, 0.0f, this.srcWidth, this.srcHeight);
         matrix.mapRect(r);
         // The box size is truncated to int. For example, a 100x100 source at rotation 45 is about
         // 141.4 wide, stored as 141.

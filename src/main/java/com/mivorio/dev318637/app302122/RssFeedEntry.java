@@ -33,7 +33,6 @@ public final class RssFeedEntry {
         this.resolver = resolver;
         this.channel = channel;
         this.strict = strict;
-        this.now = "";
         this.now = DateFormatter.currentDate();
         reset();
         this.feedBase = "";

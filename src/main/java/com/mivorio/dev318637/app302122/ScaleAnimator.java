@@ -24,7 +24,7 @@ final class ScaleAnimator implements Runnable {
 	@Override
 	public final void run() {
 		long now = System.currentTimeMillis();
-		float currentMs = Math.min(this.duration, (float)(now - this.startTime));
+		float currentMs = Math.min(this.duration, now - this.startTime);
 		// Scaling is linear and scaleDelta is per millisecond. Example: a start of 1 with a delta
 		// of 0.004 reaches 2 after 250 ms.
 		float newScale = startScale + scaleDelta * currentMs;

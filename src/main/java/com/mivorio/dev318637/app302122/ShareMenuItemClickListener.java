@@ -20,12 +20,11 @@ final class ShareMenuItemClickListener implements MenuItem.OnMenuItemClickListen
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        ShareActionProvider shareActionProvider = this.provider;
         // The intent is built from the clicked item's id; a null intent starts nothing, but the
         // click is still reported as handled.
-        Intent shareIntent = ShareIntentFactory.get(shareActionProvider.context, shareActionProvider.historyFileName).createIntent(item.getItemId());
+        Intent shareIntent = ShareIntentFactory.get(this.provider.context, this.provider.historyFileName).createIntent(item.getItemId());
         if (shareIntent != null) {
-            shareActionProvider.context.startActivity(shareIntent);
+            this.provider.context.startActivity(shareIntent);
         }
         return true;
     }

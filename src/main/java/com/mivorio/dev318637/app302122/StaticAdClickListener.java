@@ -14,13 +14,12 @@ final class StaticAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StaticAdBanner staticAdBanner = this.parent;
         Context context = v.getContext();
         // Does nothing without a context or url. If no activity can open the url, a short error
         // toast is shown instead of throwing.
-        if (context != null && staticAdBanner.url != null) {
+        if (context != null && this.parent.url != null) {
             try {
-                IntentHelper.openUrl(context, staticAdBanner.url);
+                IntentHelper.openUrl(context, this.parent.url);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(context, "Error loading URL", Toast.LENGTH_SHORT).show();
             }
